@@ -27,6 +27,7 @@ public class SplashActivity extends BaseActivity {
     private boolean isNewVersion = false;
 
     private SharedPreferences sp;
+    private Handler handler;
     private List<Map<String, String>> updateList;
 
     @Override
@@ -37,6 +38,12 @@ public class SplashActivity extends BaseActivity {
 
         postDelayedHomeActivity();
         sp = mContext.getSharedPreferences("userInfo", MODE_PRIVATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -55,7 +62,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void postDelayedHomeActivity() {
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
