@@ -46,12 +46,12 @@ public class MyApplication extends Application {
     private String login_field = null;
     private String is_binding_phone = null;
     private String my_service_code = null;
-    private String apk_id = null;;
+    private String apk_id = null;
     private String wechat_mch_id = null;
     private String zfb_mch_id = null;
-    private String apk_name = null;;
+    private String apk_name = null;
 
-    private String share_pid = null;;
+    private String share_pid = null;
 
 
     private static final String LOGIN_FIELD = "login_field";
@@ -81,7 +81,7 @@ public class MyApplication extends Application {
     private String banner_task_number =  null;
     private String user_head_base64 =  null;
     private String login_platform = null;
-    private String user_face_name = null;;
+    private String user_face_name = null;
     private String sex = null;
     private String address = null;
     private String signature = null;
