@@ -543,8 +543,7 @@ public class MyApplication extends Application {
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return "0";
@@ -556,8 +555,7 @@ public class MyApplication extends Application {
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            int version = info.versionCode;
-            return version;
+            return info.versionCode;
         } catch (Exception e) {
 
         }
@@ -568,8 +566,7 @@ public class MyApplication extends Application {
     public String getDeviceId_2() {
         TelephonyManager mTelephonyManager = (TelephonyManager) getBaseContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
-        String deiviceID = mTelephonyManager.getDeviceId();
-        return deiviceID;
+        return mTelephonyManager.getDeviceId();
     }
 
     private void initEmailReporter() {
@@ -581,8 +578,7 @@ public class MyApplication extends Application {
         TelephonyManager tm = (TelephonyManager) MyApplication.getAppContext()
                 .getSystemService(
                         MyApplication.this.getAppContext().TELEPHONY_SERVICE);
-        String phone_number = tm.getLine1Number();
-        return phone_number;
+        return tm.getLine1Number();
     }
 
     // 获取屏幕宽
@@ -591,8 +587,7 @@ public class MyApplication extends Application {
         WindowManager windowManager = (WindowManager) MyApplication.getAppContext()
                 .getSystemService(
                         MyApplication.this.getAppContext().WINDOW_SERVICE);
-        int Width = windowManager.getDefaultDisplay().getWidth();
-        return Width;
+        return windowManager.getDefaultDisplay().getWidth();
     }
 
     // 获取屏幕高
@@ -601,8 +596,7 @@ public class MyApplication extends Application {
         WindowManager windowManager = (WindowManager) MyApplication.getAppContext()
                 .getSystemService(
                         MyApplication.this.getAppContext().WINDOW_SERVICE);
-        int Height = windowManager.getDefaultDisplay().getHeight();
-        return Height;
+        return windowManager.getDefaultDisplay().getHeight();
     }
 
     // DP TO PX
@@ -618,9 +612,7 @@ public class MyApplication extends Application {
 
     public String getMobileModel() {
 
-        String Mobile_phone = Build.MODEL;
-
-        return Mobile_phone;
+        return Build.MODEL;
 
     }
 
