@@ -12,8 +12,6 @@ import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 import android.view.WindowManager;
 
-import java.sql.Timestamp;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -621,17 +619,11 @@ public class MyApplication extends Application {
     }
 
     public String getCurrentdate(){
-        new Date();
         long now = System.currentTimeMillis();
-
-        String s = now + "";
 
         System.out.println("-------------------now-->" + now);
 
-        Timestamp ts=new Timestamp(now);
-
-        ts.toString();
-        return s;
+        return now + "";
     }
 
 }
