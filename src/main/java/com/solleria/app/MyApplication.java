@@ -575,7 +575,7 @@ public class MyApplication extends Application {
     public String getPhoneNumber() {
         TelephonyManager tm = (TelephonyManager) MyApplication.getAppContext()
                 .getSystemService(
-                        MyApplication.this.getAppContext().TELEPHONY_SERVICE);
+                        Context.TELEPHONY_SERVICE);
         return tm.getLine1Number();
     }
 
@@ -584,7 +584,7 @@ public class MyApplication extends Application {
     public int getScreenWidth() {
         WindowManager windowManager = (WindowManager) MyApplication.getAppContext()
                 .getSystemService(
-                        MyApplication.this.getAppContext().WINDOW_SERVICE);
+                        Context.WINDOW_SERVICE);
         return windowManager.getDefaultDisplay().getWidth();
     }
 
@@ -593,7 +593,7 @@ public class MyApplication extends Application {
     public int getScreenHeight() {
         WindowManager windowManager = (WindowManager) MyApplication.getAppContext()
                 .getSystemService(
-                        MyApplication.this.getAppContext().WINDOW_SERVICE);
+                        Context.WINDOW_SERVICE);
         return windowManager.getDefaultDisplay().getHeight();
     }
 
