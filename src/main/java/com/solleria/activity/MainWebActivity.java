@@ -18,7 +18,7 @@ public class MainWebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_web_layout);
 
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient()); // follow links inside the WebView
         webView.loadUrl(Constant.BASE_URL);
     }

@@ -19,7 +19,7 @@ public class MainWebActivityTest {
     @Test
     public void homePageLoadsBaseUrl() {
         MainWebActivity activity = Robolectric.buildActivity(MainWebActivity.class).setup().get();
-        WebView webView = (WebView) activity.findViewById(R.id.webview);
+        WebView webView = activity.findViewById(R.id.webview);
         assertEquals(Constant.BASE_URL, shadowOf(webView).getLastLoadedUrl());
     }
 }
